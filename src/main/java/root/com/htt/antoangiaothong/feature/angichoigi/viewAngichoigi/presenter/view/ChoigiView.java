@@ -1,0 +1,12 @@
+package root.com.htt.antoangiaothong.feature.angichoigi.viewAngichoigi.presenter.view;
+
+import android.app.Activity;
+
+import root.com.htt.antoangiaothong.feature.base.presenter.LoadDataView;
+
+/**
+ * View contract for the Choigi screen. It adds access to the hosting Activity.
+ */
+public interface ChoigiView extends LoadDataView {
+    Activity getActivity();
+}

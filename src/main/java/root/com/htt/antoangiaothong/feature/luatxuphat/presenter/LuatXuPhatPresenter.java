@@ -1,0 +1,22 @@
+package root.com.htt.antoangiaothong.feature.luatxuphat.presenter;
+
+import android.os.Bundle;
+
+import root.com.htt.antoangiaothong.feature.base.presenter.Presenter;
+import root.com.htt.antoangiaothong.feature.luatxuphat.presenter.view.LuatXuPhatView;
+import root.com.htt.antoangiaothong.model.LuatxuphatModel;
+
+public interface LuatXuPhatPresenter extends Presenter<LuatXuPhatView> {
+
+    void start();
+
+    void selectedLuatXuPhat(LuatxuphatModel imageUrl, int position);
+
+    void getExtras(Bundle extras);
+
+    /**
+     * The name has combining marks after the final h, so callers and overrides must use exactly
+     * this spelling.
+     */
+    void actionSearcḥ̣̣(String newText);
+}

@@ -1,0 +1,164 @@
+package root.com.htt.antoangiaothong.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.nostra13.universalimageloader.core.assist.FlushedInputStream;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+public class AuthImageDownloader extends BaseImageDownloader {
+
+    private String mUserAgent = null;
+
+    public AuthImageDownloader(
+            Context context, int connectTimeout,
+            int readTimeout, String userAgent) {
+        super(context, connectTimeout, readTimeout);
+        mUserAgent = userAgent;
+
+        trustAllHosts();
+    }
+
+    private static final String USER_AGENT_KEY = "User-Agent";
+
+    // accept every certificate for all HTTPS connections
+    private static void trustAllHosts() {
+        // Create a trust manager that does not validate certificate chains
+        TrustManager[] trustAllCerts = new TrustManager[]{ new X509TrustManager() {
+                    @Override
+                    @SuppressLint("TrustAllX509TrustManager")
+                    public void checkClientTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
+                    }
+
+                    @Override
+                    @SuppressLint("TrustAllX509TrustManager")
+                    public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
+                    }
+
+                    public X509Certificate[] getAcceptedIssuers() {
+                        return new X509Certificate[0];
+                    }}};
+
+        trustTLS(trustAllCerts);
+        trustSSL(trustAllCerts);
+    }
+
+    private static void trustTLS(TrustManager[] trustAllCerts) {
+        // Install the all-trusting trust manager
+        try {
+            SSLContext sc = SSLContext.getInstance("TLS");
+            sc.init(null, trustAllCerts, new java.security.SecureRandom());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void trustSSL(TrustManager[] trustAllCerts) {
+        // Install the all-trusting trust manager
+        try {
+            SSLContext sc = SSLContext.getInstance("SSL");
+            sc.init(null, trustAllCerts, new java.security.SecureRandom());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+        FlushedInputStream is = null;
+        try {
+
+            HttpURLConnection connection = createMyConnection(imageUri, extra);
+
+            if (connection != null) {
+                connection.connect();
+                int response = connection.getResponseCode();
+
+                // chuyen huong ko qua 5 lan
+                int i = 0;
+                while (response / 100 == 3 && i < 5) {
+                    String newImageUri = connection
+                            .getHeaderField("Location");
+                    connection = createMyConnection(newImageUri, extra);
+                    if (newImageUri == null || connection == null) {
+                        break;
+                    }
+
+                    if (retryConnectSuccess(connection)) {
+                        break;
+                    }
+                    i++;
+                }
+
+                if (connection != null)
+                    return new FlushedInputStream(new BufferedInputStream(
+                            connection.getInputStream()));
+            }
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+
+        return is;
+    }
+
+    private boolean retryConnectSuccess(HttpURLConnection connection) {
+        try {
+            connection.connect();
+            int responseCode = connection.getResponseCode();
+
+            // khong phai 3xx la success
+            return responseCode / 100 != 3;
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return false;
+    }
+
+    private HttpURLConnection createMyConnection(String imageUri, Object extra) {
+        HttpURLConnection conn;
+        URL url;
+
+        try {
+            url = new URL(imageUri);
+
+            if (Scheme.ofUri(imageUri) == Scheme.HTTPS) {
+                conn = (HttpsURLConnection) url.openConnection();
+            } else
+                conn = (HttpURLConnection) url.openConnection();
+
+
+            // Additional headers
+            if (mUserAgent != null && !mUserAgent.isEmpty()) {
+                conn.setRequestProperty(USER_AGENT_KEY, mUserAgent);
+            }
+
+            conn.setConnectTimeout(connectTimeout);
+            conn.setReadTimeout(readTimeout);
+            return conn;
+
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+
+
+    }
+}
