@@ -44,7 +44,7 @@ public class LuatXuPhatFragment extends BaseFragment implements LuatXuPhatView {
      * These are resolved when the field is initialised, so AppApplication.get() must already
      * return the application when the fragment is constructed.
      */
-    private String[]           tabTitles = {AppApplication.get().getString(R.string.car), AppApplication.get().getString(R.string.motobite),AppApplication.get().getString(R.string.xekhach), AppApplication.get().getString(R.string.xetai)};
+    private String[]           tabTitles = {AppApplication.get().getString(R.string.car), AppApplication.get().getString(R.string.motobite),AppApplication.get().getString(R.string.xetai), AppApplication.get().getString(R.string.xekhach)};
     /**
      * Kept parallel to tabTitles. Both need the same length, because the tab loop indexes
      * tabIcons[i] for every title.

@@ -198,6 +198,7 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
                     }).show(mView.getActivity().getSupportFragmentManager(), "");
                 } else {
                     // The chosen answer is the correct one here, so the chosen text is shown.
+                    MusicUtil.startMusic(getTrueMusic(index));
                     ResultsDialogFragment.newInstance("Chính xác. Đáp án là : \n" + cauhoi.getDapan()[index], true, new ResultsDialogFragment.ResultsActionListioner() {
                         @Override
                         public void onNextClick() {
@@ -224,6 +225,7 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
                     }).show(mView.getActivity().getSupportFragmentManager(), "");
                 } else {
                     // dapandung-1 turns the one-based answer number into an array index.
+                    MusicUtil.startMusic(getWrongMusic(index));
                     ResultsDialogFragment.newInstance("Không chính xác. Đáp án là : \n" + cauhoi.getDapan()[cauhoi.getDapandung()-1], true, new ResultsDialogFragment.ResultsActionListioner() {
                         @Override
                         public void onNextClick() {

@@ -3,6 +3,8 @@ package root.com.htt.antoangiaothong.feature.angichoigi.mainAngichoigi.presenter
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +38,7 @@ public class ListProvincialPresenterImp implements ListProvincialPresenter {
      * call.
      */
     private void getProvincialFromDb() {
+        mProvincials = Realm.getDefaultInstance().where(ProvincialModel.class).equalTo("mien", mMien).findAll();
         mView.renderRecyclerView();
 
     }

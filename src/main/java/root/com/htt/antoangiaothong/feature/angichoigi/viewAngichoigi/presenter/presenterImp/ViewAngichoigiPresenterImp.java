@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 
+import io.realm.Realm;
+
 import root.com.htt.antoangiaothong.feature.angichoigi.viewAngichoigi.presenter.ViewAngichoigiPresenter;
 import root.com.htt.antoangiaothong.feature.angichoigi.viewAngichoigi.presenter.view.ViewAngichoigiView;
 import root.com.htt.antoangiaothong.feature.angichoigi.viewAngichoigi.view.ViewAngichoigiActivity;
@@ -55,7 +57,8 @@ public class ViewAngichoigiPresenterImp implements ViewAngichoigiPresenter {
     public void getExtras(Bundle extras) {
         // A null bundle leaves the action bar untouched.
         if (extras != null) {
-            extras.getString(KEY_GET_PROVINCIAL_MODEL, "");
+            mProvincialModel = Realm.getDefaultInstance().where(ProvincialModel.class)
+                    .equalTo("name", extras.getString(KEY_GET_PROVINCIAL_MODEL, "")).findFirst();
             // setView must already have been called, because mView is dereferenced here.
             mView.renderActionbar(mProvincialModel);
         }
