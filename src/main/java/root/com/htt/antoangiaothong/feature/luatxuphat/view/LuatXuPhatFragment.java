@@ -252,7 +252,7 @@ public class LuatXuPhatFragment extends BaseFragment implements LuatXuPhatView {
         // host activity must contain R.id.search_view.
         mSearchView = (MaterialSearchView) getActivity().findViewById(R.id.search_view);
         mSearchView.setHint(getString(R.string.search));
-        mSearchView.setHintTextColor(R.color.dimgray);
+        mSearchView.setHintTextColor(getResources().getColor(R.color.dimgray));
         mSearchView.setCursorDrawable(R.drawable.color_cusor_search_view);
         MenuItem item = menu.findItem(R.id.options_menu_main_search);
         mSearchView.setMenuItem(item);

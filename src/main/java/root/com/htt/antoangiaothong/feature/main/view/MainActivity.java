@@ -114,6 +114,8 @@ public class MainActivity extends BaseActionbarActivity implements MainActivityV
                 showPage(LuatXuPhatFragment.getInstant());
                 break;
             case R.id.bt_angichoigi:
+                // The places page sets no title of its own.
+                setTitle(getString(R.string.angichoigi));
                 showPage(new AngichoigiFragment());
                 break;
             case R.id.bt_feedback:
