@@ -77,6 +77,10 @@ public class FirebaseDatabase {
         post(added);
     }
 
+    synchronized void removeListener(String path, ValueEventListener listener) {
+        listeners.removeIf(added -> added.listener == listener && added.path.equals(path));
+    }
+
     synchronized void update(String base, Map<String, Object> update) {
         List<String> written = new ArrayList<>();
         for (Map.Entry<String, Object> entry : update.entrySet()) {
@@ -103,7 +107,15 @@ public class FirebaseDatabase {
         String key = listener.path.isEmpty()
                 ? null : listener.path.substring(listener.path.lastIndexOf('/') + 1);
         DataSnapshot snapshot = new DataSnapshot(key, toValue(node));
-        mainHandler.post(() -> listener.listener.onDataChange(snapshot));
+        mainHandler.post(() -> {
+            if (registered(listener)) {
+                listener.listener.onDataChange(snapshot);
+            }
+        });
+    }
+
+    private synchronized boolean registered(Listener listener) {
+        return listeners.contains(listener);
     }
 
     /** The tree read from the file, or null (empty) when there is no property or no file. */

@@ -24,4 +24,9 @@ public class Query {
         database.addListener(path, listener);
         return listener;
     }
+
+    /** The listener gets no further calls, including those already on their way. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(path, listener);
+    }
 }

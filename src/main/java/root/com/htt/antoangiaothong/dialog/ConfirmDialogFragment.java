@@ -25,7 +25,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     private boolean mOnlyOneButton = false;
 
     @SuppressLint("ValidFragment")
-    private ConfirmDialogFragment() {
+    public ConfirmDialogFragment() {
         mMessage = "message";
 
     }
@@ -54,6 +54,15 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog that the system restores has lost its listener, so it closes instead.
+        if (mConfirmDialogListener == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -61,7 +70,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Neither back nor an outside tap closes the dialog, so a button is the only way out.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_confirm, null);
         TextView message = (TextView) view.findViewById(R.id.txt_message);
@@ -97,7 +106,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         super.onDetach();
         // The listener is dropped on detach, so newInstance or setAlertListener must supply it
         // again before the next show.
-        instance.mConfirmDialogListener = null;
+        mConfirmDialogListener = null;
     }
 
     /**

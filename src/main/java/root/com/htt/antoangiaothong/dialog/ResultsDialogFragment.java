@@ -25,7 +25,7 @@ public class ResultsDialogFragment extends DialogFragmentBase {
     private boolean isCorrect = false;
 
     @SuppressLint("ValidFragment")
-    private ResultsDialogFragment() {
+    public ResultsDialogFragment() {
         mMessage = "message";
 
     }
@@ -45,13 +45,22 @@ public class ResultsDialogFragment extends DialogFragmentBase {
         return instance;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog that the system restores has lost its listener, so it closes instead.
+        if (mListener == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(false);
         // Not cancelable by back or outside taps, so only the button closes it.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_results, null);
         TextView textMessage = (TextView) view.findViewById(R.id.message);
@@ -77,6 +86,8 @@ public class ResultsDialogFragment extends DialogFragmentBase {
     @Override
     public void onDetach() {
         super.onDetach();
+        // The shared object outlives the screen, so it lets go of the screen's listener.
+        mListener = null;
     }
 
     public interface ResultsActionListioner {

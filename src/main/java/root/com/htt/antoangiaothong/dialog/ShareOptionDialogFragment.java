@@ -45,7 +45,7 @@ public class ShareOptionDialogFragment extends DialogFragmentBase {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         // Kept titled, unlike the other dialogs here, which request FEATURE_NO_TITLE.
         dialog.setTitle("Share");
@@ -77,12 +77,12 @@ public class ShareOptionDialogFragment extends DialogFragmentBase {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // An activity implementing the listener replaces the one passed to newInstance, on the
-        // shared object.
+        // An activity implementing the listener replaces the one passed to newInstance, also on a
+        // dialog that the system restores.
         if (activity instanceof ShareOptionDialogListener) {
             try {
 
-                instance.mShareOptionDialogListener = (ShareOptionDialogListener) activity;
+                mShareOptionDialogListener = (ShareOptionDialogListener) activity;
 
             } catch (ClassCastException e) {
                 Log.e("", activity.toString() + " must implement AlertListener");
@@ -98,7 +98,7 @@ public class ShareOptionDialogFragment extends DialogFragmentBase {
         try {
             // Cleared on detach. The next newInstance, or an attach to an implementing activity,
             // sets it again.
-            instance.mShareOptionDialogListener = null;
+            mShareOptionDialogListener = null;
         } catch (Exception e) {
         }
     }

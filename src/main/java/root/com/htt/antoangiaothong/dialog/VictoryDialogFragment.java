@@ -26,7 +26,7 @@ public class VictoryDialogFragment extends DialogFragmentBase {
     private int mType;
 
     @SuppressLint("ValidFragment")
-    private VictoryDialogFragment() {
+    public VictoryDialogFragment() {
     }
 
 
@@ -43,12 +43,21 @@ public class VictoryDialogFragment extends DialogFragmentBase {
         return instance;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog that the system restores has lost its listener, so it closes instead.
+        if (mListener == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_victory, null);
         PopinTextView mTextMessage = (PopinTextView) view.findViewById(R.id.message);
@@ -78,5 +87,7 @@ public class VictoryDialogFragment extends DialogFragmentBase {
     @Override
     public void onDetach() {
         super.onDetach();
+        // The shared object outlives the screen, so it lets go of the screen's listener.
+        mListener = null;
     }
 }

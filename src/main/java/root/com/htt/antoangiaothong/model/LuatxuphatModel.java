@@ -223,24 +223,27 @@ public class LuatxuphatModel implements Serializable {
     }
 
     /**
-     * Missing string keys become the text "null" rather than null, so loai_xe then matches no
-     * code. A missing id or group_value fails on unboxing, and a non-Long number throws
-     * ClassCastException.
+     * Missing string keys become empty text, so loai_xe then matches no code. A missing id or
+     * group_value fails on unboxing, and a non-Long number throws ClassCastException.
      */
     public void setContentFromObject(Map<String, Object> mapObj) {
         setId((Long) mapObj.get("id"));
-        setTen_loi("" + mapObj.get("ten_loi"));
-        setLoai_xe("" + mapObj.get("loai_xe"));
-        setNoi_dung("" + mapObj.get("noi_dung"));
-        setMuc_phat("" + mapObj.get("muc_phat"));
-        setPhat_bo_sung("" + mapObj.get("phat_bo_sung"));
-        setDieu_khoan("" + mapObj.get("dieu_khoan"));
+        setTen_loi(text(mapObj.get("ten_loi")));
+        setLoai_xe(text(mapObj.get("loai_xe")));
+        setNoi_dung(text(mapObj.get("noi_dung")));
+        setMuc_phat(text(mapObj.get("muc_phat")));
+        setPhat_bo_sung(text(mapObj.get("phat_bo_sung")));
+        setDieu_khoan(text(mapObj.get("dieu_khoan")));
         setGroup_value((Long) mapObj.get("group_value"));
-        setDoi_tuong("" + mapObj.get("doi_tuong"));
-        setName_en("" + mapObj.get("name_en"));
-        setSearch("" + mapObj.get("search"));
-        setC11Remedial_Measures("" + mapObj.get("c11Remedial_Measures"));
-        setC12Other_Penalties("" + mapObj.get("c12Other_Penalties"));
-        setC17LastUpdated("" + mapObj.get("c17LastUpdated"));
+        setDoi_tuong(text(mapObj.get("doi_tuong")));
+        setName_en(text(mapObj.get("name_en")));
+        setSearch(text(mapObj.get("search")));
+        setC11Remedial_Measures(text(mapObj.get("c11Remedial_Measures")));
+        setC12Other_Penalties(text(mapObj.get("c12Other_Penalties")));
+        setC17LastUpdated(text(mapObj.get("c17LastUpdated")));
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : "" + value;
     }
 }

@@ -1,6 +1,5 @@
 package root.com.htt.antoangiaothong.util;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.nostra13.universalimageloader.core.assist.FlushedInputStream;
@@ -12,12 +11,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class AuthImageDownloader extends BaseImageDownloader {
@@ -35,22 +37,31 @@ public class AuthImageDownloader extends BaseImageDownloader {
 
     private static final String USER_AGENT_KEY = "User-Agent";
 
-    // accept every certificate for all HTTPS connections
+    // check certificates against the platform's trusted ones for all HTTPS connections
     private static void trustAllHosts() {
-        // Create a trust manager that does not validate certificate chains
+        final X509TrustManager platform;
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            platform = (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (GeneralSecurityException e) {
+            e.printStackTrace();
+            return;
+        }
+        // Create a trust manager that validates certificate chains as the platform does
         TrustManager[] trustAllCerts = new TrustManager[]{ new X509TrustManager() {
                     @Override
-                    @SuppressLint("TrustAllX509TrustManager")
                     public void checkClientTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
+                        platform.checkClientTrusted(x509Certificates, s);
                     }
 
                     @Override
-                    @SuppressLint("TrustAllX509TrustManager")
                     public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
+                        platform.checkServerTrusted(x509Certificates, s);
                     }
 
                     public X509Certificate[] getAcceptedIssuers() {
-                        return new X509Certificate[0];
+                        return platform.getAcceptedIssuers();
                     }}};
 
         trustTLS(trustAllCerts);
@@ -58,7 +69,7 @@ public class AuthImageDownloader extends BaseImageDownloader {
     }
 
     private static void trustTLS(TrustManager[] trustAllCerts) {
-        // Install the all-trusting trust manager
+        // Install the checking trust manager
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, trustAllCerts, new java.security.SecureRandom());
@@ -69,7 +80,7 @@ public class AuthImageDownloader extends BaseImageDownloader {
     }
 
     private static void trustSSL(TrustManager[] trustAllCerts) {
-        // Install the all-trusting trust manager
+        // Install the checking trust manager
         try {
             SSLContext sc = SSLContext.getInstance("SSL");
             sc.init(null, trustAllCerts, new java.security.SecureRandom());

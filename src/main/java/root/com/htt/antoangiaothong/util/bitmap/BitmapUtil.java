@@ -16,6 +16,7 @@ public class BitmapUtil {
         // mo file trong assets
         InputStream inputStream = am.open(fileName);
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
 
         return bitmap;
     }

@@ -16,6 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.time.Duration;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,9 +51,15 @@ public class QuizTest {
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals(main.getString(R.string.loading), status.getText().toString());
 
+        // The sets are made in the background, but the lists that the tabs show change only on the
+        // main thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, mRun.runBackground());
+        ViewPager pager = page.findViewById(R.id.vp);
+        assertEquals(0, ((RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+
         mRun.settle();
         assertEquals(View.GONE, status.getVisibility());
-        ViewPager pager = page.findViewById(R.id.vp);
         String[] counts = {"30 câu", "20 câu"};
         RecyclerView list = null;
         for (int tab = 0; tab < 2; tab++) {
@@ -80,6 +91,10 @@ public class QuizTest {
         mRun.settle();
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("Chính xác. Đáp án là : \nKhông được phép", message(result));
+        // Back leaves the dialog open: only its button goes on.
+        result.onBackPressed();
+        mRun.settle();
+        assertTrue(result.isShowing());
         result.findViewById(R.id.bt_next).performClick();
         mRun.settle();
         assertTrue(question(quiz).startsWith("2 : Khi gặp đèn vàng nhấp nháy"));
@@ -107,6 +122,9 @@ public class QuizTest {
         Dialog victory = ShadowDialog.getLatestDialog();
         assertEquals(quiz.getString(R.string.bantraloiduoc) + "1/30\n" + quiz.getString(R.string.defeated),
                 message(victory));
+        victory.onBackPressed();
+        mRun.settle();
+        assertTrue(victory.isShowing());
         victory.findViewById(R.id.bt_next).performClick();
         mRun.settle();
         assertTrue(quiz.isFinishing());
@@ -140,6 +158,40 @@ public class QuizTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_action).performClick();
         mRun.settle();
         assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void aDialogOpenWhenTheQuizIsRebuiltClosesAndTheQuizStartsAgain() throws Exception {
+        CauhoiActivity quiz = openSet(1, 1);
+        quiz.onBackPressed();
+        mRun.settle();
+        quiz = rebuild(quiz);
+
+        ((ViewGroup) quiz.findViewById(R.id.ln_dapan)).getChildAt(1).performClick();
+        mRun.settle();
+        quiz = rebuild(quiz);
+
+        ((CauhoiPresenter) quiz.getPresenter()).checkingAnswers(1, question(1, 2), 29);
+        mRun.settle();
+        quiz = rebuild(quiz);
+        assertEquals("1/30", number(quiz));
+    }
+
+    @Test
+    public void aClosedQuizNoLongerFollowsTheQuestions() throws Exception {
+        CauhoiActivity quiz = openSet(1, 1);
+        mRun.destroy(quiz);
+        FirebaseDatabase.getInstance().getReference().child(CauhoiModel.TableName + "/0")
+                .updateChildren(Collections.<String, Object>singletonMap("noidung", "Câu hỏi đã sửa"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, mRun.runBackground());
+    }
+
+    private CauhoiActivity rebuild(CauhoiActivity quiz) {
+        quiz = mRun.recreate(quiz);
+        assertTrue(quiz.getSupportFragmentManager().getFragments().isEmpty());
+        assertTrue(question(quiz).startsWith("1 : Người lái xe ô tô có được dừng xe"));
+        return quiz;
     }
 
     private CauhoiActivity openSet(int id, int type) throws Exception {

@@ -2,6 +2,9 @@ package root.com.htt.antoangiaothong.feature.luatxuphat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -14,8 +17,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,9 +49,14 @@ public class LuatXuPhatTest {
     public void tabsHoldTheirVehicleCodesSearchFiltersEveryTabAndATapOpensTheDetail() throws Exception {
         AppCompatActivity main = (AppCompatActivity) mRun.startLauncher();
         main.findViewById(R.id.bt_luatxuphat).performClick();
-        mRun.settle();
+        // The fines are sorted in the background, but the lists that the tabs show change only on
+        // the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, mRun.runBackground());
         View page = main.getSupportFragmentManager().findFragmentById(R.id.content).getView();
         ViewPager pager = page.findViewById(R.id.vp);
+        assertEquals(0, list(pager, 0).getAdapter().getItemCount());
+        mRun.settle();
         TabLayout tabs = page.findViewById(R.id.tabs);
 
         int[] titles = {R.string.car, R.string.motobite, R.string.xetai, R.string.xekhach};
@@ -81,6 +93,11 @@ public class LuatXuPhatTest {
         mRun.settle();
         assertEquals(View.GONE, main.findViewById(R.id.search_view).getVisibility());
 
+        // A change of the fines shows in place of the old entry, not beside it.
+        database().child("0").updateChildren(Collections.<String, Object>singletonMap("ten_loi", "Vượt đèn vàng"));
+        mRun.settle();
+        assertEquals(Arrays.asList("Vượt đèn vàng", SPEED_5_10, "Vượt xe ở nơi cấm vượt"), names(list(pager, 0)));
+
         list(pager, 1).findViewHolderForAdapterPosition(1).itemView.performClick();
         LuatXuPhatDetailActivity detail = mRun.startNext(LuatXuPhatDetailActivity.class);
         assertEquals("Vượt đèn đỏ", text(detail, R.id.txt_name));
@@ -106,14 +123,12 @@ public class LuatXuPhatTest {
 
     @Test
     public void relatedFinesShareAWordLeaveOutTheFineItselfAndStopAtFive() throws Exception {
-        // Fine 2 shares "Chạy" or "quá" with six others, fine 12 among them under the same name.
+        // Fine 2 shares "Chạy" with fines 6, 9 and 12 (12 under the same name), "quá" with those and
+        // fine 7; each is listed once, so "độ" (inside "đội" of fine 4) fills the fifth place.
         LuatXuPhatDetailActivity detail = openDetail(fine(2, SPEED_5_10, "1"));
-        List<String> related = names((ViewGroup) detail.findViewById(R.id.ln_hanhvilienquan));
-        assertEquals(5, related.size());
-        assertTrue(related.contains(SPEED_5_10));
-        for (String name : related) {
-            assertTrue(name, name.contains("Chạy") || name.contains("quá"));
-        }
+        assertEquals(Arrays.asList("Chạy quá tốc độ quy định từ 10 km/h đến 20 km/h", "Chạy quá tốc độ quy định trên 20 km/h",
+                SPEED_5_10, "Chở quá số người quy định", "Không đội mũ bảo hiểm khi điều khiển xe"),
+                names((ViewGroup) detail.findViewById(R.id.ln_hanhvilienquan)));
 
         // Four fines hold "Chạy"; the fine's own id is what leaves it out, not its name.
         detail = openDetail(fine(99, "Chạy", "1"));
@@ -123,9 +138,34 @@ public class LuatXuPhatTest {
     }
 
     @Test
+    public void finesPageRebuiltFromItsSavedStateShowsEveryTab() throws Exception {
+        AppCompatActivity main = (AppCompatActivity) mRun.startLauncher();
+        main.findViewById(R.id.bt_luatxuphat).performClick();
+        mRun.settle();
+        main = mRun.recreate(main);
+        ViewPager pager = main.getSupportFragmentManager().findFragmentById(R.id.content).getView().findViewById(R.id.vp);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(3, names(list(pager, i)).size());
+        }
+    }
+
+    @Test
+    public void aClosedDetailNoLongerFollowsTheFines() throws Exception {
+        LuatXuPhatDetailActivity detail = openDetail(fine(5, "Vượt đèn đỏ", "2"));
+        mRun.destroy(detail);
+        database().child("0").updateChildren(Collections.<String, Object>singletonMap("ten_loi", "Vượt đèn vàng"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, mRun.runBackground());
+    }
+
+    @Test
     public void detailOpenedWithoutItsFineCloses() throws Exception {
         mRun.startLauncher().startActivity(new android.content.Intent(AppRun.app(), LuatXuPhatDetailActivity.class));
         assertTrue(mRun.startNext(LuatXuPhatDetailActivity.class).isFinishing());
+    }
+
+    private static DatabaseReference database() {
+        return FirebaseDatabase.getInstance().getReference().child(LuatxuphatModel.TableName);
     }
 
     private LuatXuPhatDetailActivity openDetail(LuatxuphatModel fine) throws Exception {

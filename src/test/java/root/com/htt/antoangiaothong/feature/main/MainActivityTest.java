@@ -88,5 +88,12 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, facebook.getAction());
         assertEquals("www.facebook.com", facebook.getData().getHost());
         assertEquals(link, Uri.parse(facebook.getDataString()).getQueryParameter("u"));
+
+        // The share dialog that the system restores sends as well.
+        main.findViewById(R.id.bt_share).performClick();
+        mRun.settle();
+        main = mRun.recreate(main);
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_to).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
     }
 }

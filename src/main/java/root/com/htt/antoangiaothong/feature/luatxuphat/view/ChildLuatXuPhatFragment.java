@@ -11,8 +11,8 @@ import root.com.htt.antoangiaothong.feature.base.presenter.Presenter;
 import root.com.htt.antoangiaothong.feature.luatxuphat.view.adapter.LuatXuPhatAdapter;
 
 /**
- * This fragment takes its adapter through the constructor, so it has no no-argument constructor;
- * the lint rule that asks for one is suppressed.
+ * This fragment takes its adapter through the constructor. The system restores it through the
+ * no-argument one, and the parent's pager then hands it its adapter again.
  */
 @SuppressLint("ValidFragment")
 public class ChildLuatXuPhatFragment extends BaseFragment {
@@ -28,8 +28,21 @@ public class ChildLuatXuPhatFragment extends BaseFragment {
 
     }
 
+    public ChildLuatXuPhatFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ChildLuatXuPhatFragment(LuatXuPhatAdapter adapter){
+        mLuatXuPhatAdapter = adapter;
+    }
+
+    /**
+     * A page shown without an adapter gets it here; one that has it keeps its list as it is.
+     */
+    void setAdapter(LuatXuPhatAdapter adapter) {
+        if (mLuatXuPhatAdapter == null && getView() != null) {
+            ((RecyclerView) getView().findViewById(R.id.recyclerview)).setAdapter(adapter);
+        }
         mLuatXuPhatAdapter = adapter;
     }
 

@@ -153,6 +153,8 @@ public class LuatXuPhatDetailActivity extends BaseActionbarActivity implements L
 
     @Override
     public void renderHanhviLienquan(List<LuatxuphatModel> list) {
+        // Each call replaces the rows shown, so a change of the data shows no second set.
+        mLinearHanhViLienQuan.removeAllViews();
 
         // A null or empty list adds no rows.
         if(list != null && !list.isEmpty()){
@@ -167,8 +169,6 @@ public class LuatXuPhatDetailActivity extends BaseActionbarActivity implements L
             // These margins are in pixels. The same params object is used for every row.
             lnparrams.setMargins(5,5,5,5);
 
-            // Rows are appended without clearing the container, so a second call adds to the rows
-            // already shown.
             for(final LuatxuphatModel child: list){
                 // Inflated with no parent. The layout params come from addView below.
                 View view = getLayoutInflater().inflate(R.layout.item_luatxuphat, null);

@@ -16,6 +16,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
@@ -174,6 +175,14 @@ public class LuatXuPhatFragment extends BaseFragment implements LuatXuPhatView {
                 // holds the prebuilt adapter, so its list state lives in mLuatXuPhatAdapters.
                 return new ChildLuatXuPhatFragment(mLuatXuPhatAdapters[position]);
 
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A page that the system restored comes back without its adapter.
+                ChildLuatXuPhatFragment page = (ChildLuatXuPhatFragment) super.instantiateItem(container, position);
+                page.setAdapter(mLuatXuPhatAdapters[position]);
+                return page;
             }
         };
 

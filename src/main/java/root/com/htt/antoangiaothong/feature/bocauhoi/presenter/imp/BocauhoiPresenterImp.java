@@ -35,8 +35,9 @@ public class BocauhoiPresenterImp implements BocauhoiPresenter {
   }
 
   /**
-   * The view gets these list objects while they are still empty. They are filled later in the
-   * background, and the view then refreshes its existing adapters instead of receiving new lists.
+   * The view gets these list objects while they are still empty. They are filled later, after the
+   * background work, and the view then refreshes its existing adapters instead of receiving new
+   * lists.
    * Calling start() again replaces both lists.
    */
   @Override public void start() {
@@ -57,6 +58,10 @@ public class BocauhoiPresenterImp implements BocauhoiPresenter {
 
   private void requestData() {
     new AsyncTask<Void, Void, Void>() {
+      // Filled off the main thread, then handed to the adapters' lists on it.
+      private final List<BocauhoiModel> mCars = new ArrayList<>();
+      private final List<BocauhoiModel> mMotos = new ArrayList<>();
+
       @Override
       protected void onPreExecute() {
         super.onPreExecute();
@@ -69,7 +74,7 @@ public class BocauhoiPresenterImp implements BocauhoiPresenter {
           child.setId(i + 1);
           child.setType(1);
           child.setName("Bộ câu hỏi " + (i + 1));
-          mBocauhoiCars.add(child);
+          mCars.add(child);
         }
         // type 2: motorbike question sets
         for (int i = 0; i < 10; i++) {
@@ -77,7 +82,7 @@ public class BocauhoiPresenterImp implements BocauhoiPresenter {
           child.setId(i + 1);
           child.setType(2);
           child.setName("Bộ câu hỏi " + (i + 1));
-          mBocauhoiMotos.add(child);
+          mMotos.add(child);
         }
         return null;
       }
@@ -85,6 +90,8 @@ public class BocauhoiPresenterImp implements BocauhoiPresenter {
       @Override
       protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        mBocauhoiCars.addAll(mCars);
+        mBocauhoiMotos.addAll(mMotos);
         mView.renderRvBocauhoi(mBocauhoiCars, mBocauhoiMotos);
         mView.hideLoading();
       }

@@ -50,6 +50,8 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
     private boolean isAnswered = false;
 
     private FirebaseDatabase mFirebaseDatabase = FirebaseDatabase.getInstance();
+    private Query mCauhoiQuery;
+    private ValueEventListener mCauhoiListener;
 
     /**
      * Sends the set inside the intent under the same key that getExtras reads back.
@@ -70,6 +72,10 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
 
     @Override
     public void destroy() {
+        // The quiz stops listening once its screen is gone.
+        if (mCauhoiListener != null) {
+            mCauhoiQuery.removeEventListener(mCauhoiListener);
+        }
     }
 
     @Override
@@ -99,13 +105,17 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
         DatabaseReference ref = mFirebaseDatabase.getReference().child("cauhoigiaothong");
         Query orderByKey = ref.orderByKey();
         // This listener fires once with the current data and again on every later change of the
-        // node.
-        orderByKey.addValueEventListener(new ValueEventListener() {
+        // node, until destroy.
+        mCauhoiQuery = orderByKey;
+        mCauhoiListener = orderByKey.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 // Parsing runs off the main thread. onPostExecute runs back on the main thread, so
                 // the view is touched only there.
                 new AsyncTask<Void, Void, Void>() {
+                    // Filled off the main thread; the quiz's list is swapped for it on the main
+                    // thread.
+                    private final List<CauhoiModel> mLoaded = new ArrayList<>();
 
                     @Override
                     protected void onPreExecute() {
@@ -133,7 +143,7 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
                                     match.setNumberBocauhoi((Long) mapObj.get("bocauhoi"));
                                     // Keep only questions of the selected question set
                                     if (match.getNumberBocauhoi() == mBocauhoi.getId() && match.getType() == mBocauhoi.getType()) {
-                                        mCauhois.add(match);
+                                        mLoaded.add(match);
                                     }
                                 }
                             }
@@ -145,8 +155,10 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
                     protected void onPostExecute(Void results) {
                         super.onPostExecute(results);
                         mView.hideLoading();
-                        // If no question matches, loading is hidden and nothing is rendered.
-                        if (!mCauhois.isEmpty()) {
+                        mCauhois = mLoaded;
+                        // If no question matches, loading is hidden and nothing is rendered. A
+                        // later change of the node keeps the quiz at its question.
+                        if (mCurrentCauhoi == null && !mCauhois.isEmpty()) {
                             mCurrentCauhoi = mCauhois.get(0);
                             mCurentPosition = 0;
                             mView.renderCauhoi(mCurentPosition, mCurrentCauhoi);
@@ -157,6 +169,8 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                mView.hideLoading();
+                mView.showError(databaseError.getMessage());
             }
         });
     }

@@ -36,6 +36,7 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
     private FirebaseDatabase mFirebaseDatabase;
 
     private LuatxuphatModel mLuatXuPhat;
+    private ValueEventListener mLuatXuPhatListener;
 
     public LuatXuPhatDetailPresenterImp() {
         mFirebaseDatabase = FirebaseDatabase.getInstance();
@@ -62,7 +63,10 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
 
     @Override
     public void destroy() {
-
+        // The screen stops listening once it is gone.
+        if (mLuatXuPhatListener != null) {
+            mFirebaseDatabase.getReference().child("xuphatgiaothong").removeEventListener(mLuatXuPhatListener);
+        }
     }
 
     @Override
@@ -81,9 +85,9 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
 
     private void requestLuatXuPhat() {
         mView.showLoading();
-        // The listener stays registered after this call, so each change to the node reruns the
+        // The listener stays registered until destroy, so each change to the node reruns the
         // task and re-renders the related list.
-        mFirebaseDatabase.getReference().child("xuphatgiaothong").addValueEventListener(new ValueEventListener() {
+        mLuatXuPhatListener = mFirebaseDatabase.getReference().child("xuphatgiaothong").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 new AsyncTask<Object, Object, List<LuatxuphatModel>>() {
@@ -125,14 +129,13 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
 
                         List<LuatxuphatModel> results = new ArrayList<>();
                         // The loops go word by word, and each word scans every candidate. A
-                        // candidate containing two of the words is added twice and counts twice
-                        // toward the cap.
+                        // candidate containing two of the words is added once.
                         for (int i = 0; i < index; i++)
                             for (LuatxuphatModel child : luatxuphats) {
                                 // This is a case-sensitive substring test, so a word also matches
                                 // inside longer words.
                                 if (child.getTen_loi().contains(tokens.get(i).toString())
-                                        && child.getId() != mLuatXuPhat.getId()) {
+                                        && child.getId() != mLuatXuPhat.getId() && !results.contains(child)) {
                                     results.add(child);
                                     // Stops at five, so matches on earlier words take priority
                                     // over later ones.
@@ -156,7 +159,8 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                mView.hideLoading();
+                mView.showError(databaseError.getMessage());
             }
         });
     }

@@ -39,6 +39,7 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
     private List<LuatxuphatModel> mLuatXuPhatXeTaisForSearch;
     private List<LuatxuphatModel> mLuatXuPhatXeKhachsForSearch;
     private FirebaseDatabase mFirebaseDatabase;
+    private ValueEventListener mLuatXuPhatListener;
 
     public LuatXuPhatPresenterImp() {
         mFirebaseDatabase = FirebaseDatabase.getInstance();
@@ -56,7 +57,10 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
 
     @Override
     public void destroy() {
-
+        // The page stops listening once it is gone.
+        if (mLuatXuPhatListener != null) {
+            mFirebaseDatabase.getReference().child("xuphatgiaothong").removeEventListener(mLuatXuPhatListener);
+        }
     }
 
     @Override
@@ -85,11 +89,19 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
 
     private void requestLuatXuPhat() {
         mView.showLoading();
-        // The listener stays registered, so each change to the node runs the task again.
-        mFirebaseDatabase.getReference().child("xuphatgiaothong").addValueEventListener(new ValueEventListener() {
+        // The listener stays registered until destroy, so each change to the node runs the task
+        // again.
+        mLuatXuPhatListener = mFirebaseDatabase.getReference().child("xuphatgiaothong").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 new AsyncTask<Void, Void, Void>() {
+                    // Filled off the main thread; the lists that the tabs and search read change
+                    // only on it.
+                    private final List<LuatxuphatModel> mCars = new ArrayList<>();
+                    private final List<LuatxuphatModel> mMotos = new ArrayList<>();
+                    private final List<LuatxuphatModel> mXeTais = new ArrayList<>();
+                    private final List<LuatxuphatModel> mXeKhachs = new ArrayList<>();
+
                     @Override
                     protected void onPreExecute() {
                         super.onPreExecute();
@@ -108,20 +120,16 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
                                 // XeTais. setupViewpager receives XeTais before XeKhachs, so tab
                                 // order differs from code order.
                                 if (match.getLoai_xe().equals("1")) {
-                                    mLuatXuPhatCars.add(match);
-                                    mLuatXuPhatCarsForSearch.add(match);
+                                    mCars.add(match);
                                 }
                                 if (match.getLoai_xe().equals("2")) {
-                                    mLuatXuPhatMotos.add(match);
-                                    mLuatXuPhatMotosForSearch.add(match);
+                                    mMotos.add(match);
                                 }
                                 if (match.getLoai_xe().equals("22")) {
-                                    mLuatXuPhatXeKhachs.add(match);
-                                    mLuatXuPhatXeKhachsForSearch.add(match);
+                                    mXeKhachs.add(match);
                                 }
                                 if (match.getLoai_xe().equals("33")) {
-                                    mLuatXuPhatXeTais.add(match);
-                                    mLuatXuPhatXeTaisForSearch.add(match);
+                                    mXeTais.add(match);
                                 }
                             }
                         return null;
@@ -130,7 +138,17 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
                     @Override
                     protected void onPostExecute(Void aVoid) {
                         super.onPostExecute(aVoid);
-                        // Refreshes the view once the background work has filled the lists.
+                        // Each load replaces the one before, so a change of the node adds no
+                        // second copy of the entries.
+                        mLuatXuPhatCarsForSearch = mCars;
+                        mLuatXuPhatMotosForSearch = mMotos;
+                        mLuatXuPhatXeTaisForSearch = mXeTais;
+                        mLuatXuPhatXeKhachsForSearch = mXeKhachs;
+                        actionSearch("", mLuatXuPhatCars, mLuatXuPhatCarsForSearch);
+                        actionSearch("", mLuatXuPhatMotos, mLuatXuPhatMotosForSearch);
+                        actionSearch("", mLuatXuPhatXeTais, mLuatXuPhatXeTaisForSearch);
+                        actionSearch("", mLuatXuPhatXeKhachs, mLuatXuPhatXeKhachsForSearch);
+                        // Refreshes the view once the lists are filled.
                         mView.renderRvBocauhoi();
                         mView.hideLoading();
                     }
@@ -139,7 +157,8 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                mView.hideLoading();
+                mView.showError(databaseError.getMessage());
             }
         });
     }
