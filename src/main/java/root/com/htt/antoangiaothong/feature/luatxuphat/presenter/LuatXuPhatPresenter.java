@@ -15,8 +15,7 @@ public interface LuatXuPhatPresenter extends Presenter<LuatXuPhatView> {
     void getExtras(Bundle extras);
 
     /**
-     * The name has combining marks after the final h, so callers and overrides must use exactly
-     * this spelling.
+     * Filters every tab down to the fines that contain newText.
      */
-    void actionSearcḥ̣̣(String newText);
+    void actionSearch(String newText);
 }

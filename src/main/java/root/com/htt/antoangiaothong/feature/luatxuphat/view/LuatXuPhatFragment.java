@@ -278,7 +278,7 @@ public class LuatXuPhatFragment extends BaseFragment implements LuatXuPhatView {
                 // crash the screen. Returning false leaves the search view's own handling in
                 // place.
                 try {
-                    mPresenter.actionSearcḥ̣̣(newText);
+                    mPresenter.actionSearch(newText);
                 }catch (Exception e){
 
                 }

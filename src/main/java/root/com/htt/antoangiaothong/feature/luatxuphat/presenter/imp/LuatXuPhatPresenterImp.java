@@ -175,7 +175,7 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
     }
 
     @Override
-    public void actionSearcḥ̣̣(String newText) {
+    public void actionSearch(String newText) {
         // Each tab is rebuilt from its ForSearch copy. An empty query matches everything and
         // restores the full lists.
         actionSearch(newText, mLuatXuPhatCars, mLuatXuPhatCarsForSearch);
