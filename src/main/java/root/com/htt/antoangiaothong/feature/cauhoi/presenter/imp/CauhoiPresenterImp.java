@@ -291,5 +291,72 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
         return R.raw.wrong_ans;
     }
 
+    /**
+     * Dialog action that ends the quiz by finishing the view's activity. It reads mView through
+     * package access.
+     */
+    static class CorrectAnswerFinishListener implements ResultsDialogFragment.ResultsActionListioner {
+        final CauhoiPresenterImp presenter;
+        CorrectAnswerFinishListener(CauhoiPresenterImp presenter)
+        {
+            this.presenter = presenter;
+        }
 
+        @Override
+        public void onNextClick() {
+            this.presenter.mView.getActivity().finish();
+        }
+    }
+
+    /**
+     * Dialog action that shows the next question after a correct answer.
+     */
+    static class CorrectAnswerNextListener implements ResultsDialogFragment.ResultsActionListioner {
+        final CauhoiPresenterImp presenter;
+
+
+        CorrectAnswerNextListener(CauhoiPresenterImp presenter)
+        {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onNextClick() {
+            this.presenter.nextQuestion();
+        }
+    }
+
+    /**
+     * Dialog action that ends the quiz after a wrong answer by finishing the view's activity.
+     */
+    static class WrongAnswerFinishListener implements ResultsDialogFragment.ResultsActionListioner {
+        final CauhoiPresenterImp presenter;
+        WrongAnswerFinishListener(CauhoiPresenterImp presenter)
+        {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onNextClick() {
+            this.presenter.mView.getActivity().finish();
+        }
+    }
+
+    /**
+     * Dialog action that shows the next question after a wrong answer.
+     */
+    static class WrongAnswerNextListener implements ResultsDialogFragment.ResultsActionListioner {
+        final CauhoiPresenterImp presenter;
+
+
+        WrongAnswerNextListener(CauhoiPresenterImp presenter)
+        {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onNextClick() {
+            this.presenter.nextQuestion();
+        }
+    }
 }
