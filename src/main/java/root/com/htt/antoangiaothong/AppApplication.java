@@ -20,6 +20,8 @@ import io.realm.Realm;
 import root.com.htt.antoangiaothong.di.component.ApplicationComponent;
 import root.com.htt.antoangiaothong.di.component.DaggerApplicationComponent;
 import root.com.htt.antoangiaothong.di.modules.ApplicationModule;
+import root.com.htt.antoangiaothong.model.CauhoiModel;
+import root.com.htt.antoangiaothong.model.LuatxuphatModel;
 import root.com.htt.antoangiaothong.util.AuthImageDownloader;
 
 /**
@@ -50,8 +52,8 @@ public class AppApplication extends Application {
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         // keepSynced keeps these two trees cached on disk and up to date, so they stay readable
         // while offline.
-        FirebaseDatabase.getInstance().getReference().child("cauhoigiaothong").keepSynced(true);
-        FirebaseDatabase.getInstance().getReference().child("xuphatgiaothong").keepSynced(true);
+        FirebaseDatabase.getInstance().getReference().child(CauhoiModel.TableName).keepSynced(true);
+        FirebaseDatabase.getInstance().getReference().child(LuatxuphatModel.TableName).keepSynced(true);
 
     }
 

@@ -202,13 +202,13 @@ public class LuatXuPhatDetailActivity extends BaseActionbarActivity implements L
      */
     private void renderImageAvatar(AppCompatImageView mImAvatar, LuatxuphatModel mLuatXuPhat) {
         switch (mLuatXuPhat.getLoai_xe()){
-            case "1":
+            case LuatxuphatModel.Oto:
                 mImAvatar.setImageResource(R.mipmap.ic_car);
                 break;
-            case "2":
+            case LuatxuphatModel.Xemay:
                 mImAvatar.setImageResource(R.mipmap.ic_moto);
                 break;
-            case "22":
+            case LuatxuphatModel.Xekhach:
                 mImAvatar.setImageResource(R.mipmap.ic_car);
                 break;
             default:

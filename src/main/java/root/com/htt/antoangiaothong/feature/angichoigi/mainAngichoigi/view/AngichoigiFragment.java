@@ -17,6 +17,7 @@ import root.com.htt.antoangiaothong.feature.angichoigi.mainAngichoigi.presenter.
 import root.com.htt.antoangiaothong.feature.angichoigi.mainAngichoigi.presenter.view.AngichoigiView;
 import root.com.htt.antoangiaothong.feature.base.BaseFragment;
 import root.com.htt.antoangiaothong.feature.base.presenter.Presenter;
+import root.com.htt.antoangiaothong.model.ProvincialModel;
 
 /**
  * Hosts three pages, one ListProvincialFragment per position, in a ViewPager linked to the
@@ -52,18 +53,18 @@ public class AngichoigiFragment extends BaseFragment implements AngichoigiView {
             }
 
             // Positions 0, 1 and 2 map to the three keys; any other position falls back to
-            // "MienBac".
+            // ProvincialModel.MIEN_BAC.
             private String getMien(int position) {
-                String s = "MienBac";
+                String s = ProvincialModel.MIEN_BAC;
                 switch (position) {
                     case 0:
-                        s = "MienBac";
+                        s = ProvincialModel.MIEN_BAC;
                         break;
                     case 1:
-                        s = "MienTrung";
+                        s = ProvincialModel.MIEN_TRUNG;
                         break;
                     case 2:
-                        s = "MienNam";
+                        s = ProvincialModel.MIEN_NAM;
                         break;
                 }
                 return s;

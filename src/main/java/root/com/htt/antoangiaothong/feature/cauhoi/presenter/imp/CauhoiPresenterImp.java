@@ -102,7 +102,7 @@ public class CauhoiPresenterImp implements CauhoiPresenter {
     private void requestCauhois() {
         mView.showLoading();
         // Every question is loaded, then filtered on the device by set id and type.
-        DatabaseReference ref = mFirebaseDatabase.getReference().child("cauhoigiaothong");
+        DatabaseReference ref = mFirebaseDatabase.getReference().child(CauhoiModel.TableName);
         Query orderByKey = ref.orderByKey();
         // This listener fires once with the current data and again on every later change of the
         // node, until destroy.

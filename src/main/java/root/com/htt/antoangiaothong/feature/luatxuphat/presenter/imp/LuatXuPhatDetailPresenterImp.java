@@ -65,7 +65,7 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
     public void destroy() {
         // The screen stops listening once it is gone.
         if (mLuatXuPhatListener != null) {
-            mFirebaseDatabase.getReference().child("xuphatgiaothong").removeEventListener(mLuatXuPhatListener);
+            mFirebaseDatabase.getReference().child(LuatxuphatModel.TableName).removeEventListener(mLuatXuPhatListener);
         }
     }
 
@@ -87,7 +87,7 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
         mView.showLoading();
         // The listener stays registered until destroy, so each change to the node reruns the
         // task and re-renders the related list.
-        mLuatXuPhatListener = mFirebaseDatabase.getReference().child("xuphatgiaothong").addValueEventListener(new ValueEventListener() {
+        mLuatXuPhatListener = mFirebaseDatabase.getReference().child(LuatxuphatModel.TableName).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 new AsyncTask<Object, Object, List<LuatxuphatModel>>() {
@@ -109,8 +109,8 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
                                 match.setContentFromObject(mapObj);
                                 // Only codes 1, 2, 22 and 33 become candidates. These are the same
                                 // four codes that fill the tabs in LuatXuPhatPresenterImp.
-                                boolean laPhu = match.getLoai_xe().equals("1") || match.getLoai_xe().equals("33")
-                                        || match.getLoai_xe().equals("22") || match.getLoai_xe().equals("2");
+                                boolean laPhu = match.getLoai_xe().equals(LuatxuphatModel.Oto) || match.getLoai_xe().equals(LuatxuphatModel.Xetai)
+                                        || match.getLoai_xe().equals(LuatxuphatModel.Xekhach) || match.getLoai_xe().equals(LuatxuphatModel.Xemay);
                                 if (laPhu) {
                                     luatxuphats.add(match);
                                 }

@@ -59,7 +59,7 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
     public void destroy() {
         // The page stops listening once it is gone.
         if (mLuatXuPhatListener != null) {
-            mFirebaseDatabase.getReference().child("xuphatgiaothong").removeEventListener(mLuatXuPhatListener);
+            mFirebaseDatabase.getReference().child(LuatxuphatModel.TableName).removeEventListener(mLuatXuPhatListener);
         }
     }
 
@@ -91,7 +91,7 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
         mView.showLoading();
         // The listener stays registered until destroy, so each change to the node runs the task
         // again.
-        mLuatXuPhatListener = mFirebaseDatabase.getReference().child("xuphatgiaothong").addValueEventListener(new ValueEventListener() {
+        mLuatXuPhatListener = mFirebaseDatabase.getReference().child(LuatxuphatModel.TableName).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 new AsyncTask<Void, Void, Void>() {
@@ -119,16 +119,16 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
                                 // Code 1 goes to cars, 2 to motos, 22 to XeKhachs and 33 to
                                 // XeTais. setupViewpager receives XeTais before XeKhachs, so tab
                                 // order differs from code order.
-                                if (match.getLoai_xe().equals("1")) {
+                                if (match.getLoai_xe().equals(LuatxuphatModel.Oto)) {
                                     mCars.add(match);
                                 }
-                                if (match.getLoai_xe().equals("2")) {
+                                if (match.getLoai_xe().equals(LuatxuphatModel.Xemay)) {
                                     mMotos.add(match);
                                 }
-                                if (match.getLoai_xe().equals("22")) {
+                                if (match.getLoai_xe().equals(LuatxuphatModel.Xekhach)) {
                                     mXeKhachs.add(match);
                                 }
-                                if (match.getLoai_xe().equals("33")) {
+                                if (match.getLoai_xe().equals(LuatxuphatModel.Xetai)) {
                                     mXeTais.add(match);
                                 }
                             }

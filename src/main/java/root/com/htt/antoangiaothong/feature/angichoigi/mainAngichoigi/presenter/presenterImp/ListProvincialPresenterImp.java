@@ -19,7 +19,7 @@ public class ListProvincialPresenterImp implements ListProvincialPresenter {
     /**
      * Kept when the bundle is null or holds nothing under the key.
      */
-    private String mMien = "MienBac";
+    private String mMien = ProvincialModel.MIEN_BAC;
 
 
     @Override
@@ -70,7 +70,7 @@ public class ListProvincialPresenterImp implements ListProvincialPresenter {
     public void getExtras(Bundle bundle) {
         if (bundle != null) {
            // The default also applies when the key is missing or mapped to null.
-           mMien = bundle.getString(ListProvincialFragment.KEY_GET_MIEN_FROM_EXTRAS, "MienBac");
+           mMien = bundle.getString(ListProvincialFragment.KEY_GET_MIEN_FROM_EXTRAS, ProvincialModel.MIEN_BAC);
         }
 
     }
