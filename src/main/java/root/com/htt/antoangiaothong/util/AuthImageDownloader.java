@@ -32,13 +32,13 @@ public class AuthImageDownloader extends BaseImageDownloader {
         super(context, connectTimeout, readTimeout);
         mUserAgent = userAgent;
 
-        trustAllHosts();
+        installTrustManager();
     }
 
     private static final String USER_AGENT_KEY = "User-Agent";
 
     // check certificates against the platform's trusted ones for all HTTPS connections
-    private static void trustAllHosts() {
+    private static void installTrustManager() {
         final X509TrustManager platform;
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -49,7 +49,7 @@ public class AuthImageDownloader extends BaseImageDownloader {
             return;
         }
         // Create a trust manager that validates certificate chains as the platform does
-        TrustManager[] trustAllCerts = new TrustManager[]{ new X509TrustManager() {
+        TrustManager[] trustManagers = new TrustManager[]{ new X509TrustManager() {
                     @Override
                     public void checkClientTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
                         platform.checkClientTrusted(x509Certificates, s);
@@ -64,26 +64,26 @@ public class AuthImageDownloader extends BaseImageDownloader {
                         return platform.getAcceptedIssuers();
                     }}};
 
-        trustTLS(trustAllCerts);
-        trustSSL(trustAllCerts);
+        trustTLS(trustManagers);
+        trustSSL(trustManagers);
     }
 
-    private static void trustTLS(TrustManager[] trustAllCerts) {
+    private static void trustTLS(TrustManager[] trustManagers) {
         // Install the checking trust manager
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, trustAllCerts, new java.security.SecureRandom());
+            sc.init(null, trustManagers, new java.security.SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void trustSSL(TrustManager[] trustAllCerts) {
+    private static void trustSSL(TrustManager[] trustManagers) {
         // Install the checking trust manager
         try {
             SSLContext sc = SSLContext.getInstance("SSL");
-            sc.init(null, trustAllCerts, new java.security.SecureRandom());
+            sc.init(null, trustManagers, new java.security.SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();

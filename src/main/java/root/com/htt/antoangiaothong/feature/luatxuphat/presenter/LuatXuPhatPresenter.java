@@ -10,7 +10,7 @@ public interface LuatXuPhatPresenter extends Presenter<LuatXuPhatView> {
 
     void start();
 
-    void selectedLuatXuPhat(LuatxuphatModel imageUrl, int position);
+    void selectedLuatXuPhat(LuatxuphatModel model, int position);
 
     void getExtras(Bundle extras);
 

@@ -222,7 +222,7 @@ public class LuatXuPhatFragment extends BaseFragment implements LuatXuPhatView {
     }
 
     @Override
-    public void renderRvBocauhoi() {
+    public void renderRvLuatXuPhat() {
         // Needs setupViewpager to have run first; before that, these array slots are null.
         mLuatXuPhatAdapters[0].notifyDataSetChanged();
         mLuatXuPhatAdapters[1].notifyDataSetChanged();

@@ -22,9 +22,9 @@ public class ProvincialAdapter extends RecyclerView.Adapter<ProvincialAdapter.Vi
     private ProvincialClickListener mListener;
     private Context mContext;
 
-    public ProvincialAdapter(Context context, List<ProvincialModel> accounts, ProvincialClickListener listener) {
+    public ProvincialAdapter(Context context, List<ProvincialModel> provincials, ProvincialClickListener listener) {
         // The list is kept by reference, so notifyProvincialList edits the caller's list too.
-        mProvincials = accounts;
+        mProvincials = provincials;
         mListener = listener;
         mContext = context;
     }
@@ -33,8 +33,8 @@ public class ProvincialAdapter extends RecyclerView.Adapter<ProvincialAdapter.Vi
     public ProvincialAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.item_provincial, parent, false);
-        ProvincialAdapter.ViewHolder viewHolder = new ProvincialAdapter.ViewHolder(contactView);
+        View itemView = inflater.inflate(R.layout.item_provincial, parent, false);
+        ProvincialAdapter.ViewHolder viewHolder = new ProvincialAdapter.ViewHolder(itemView);
         return viewHolder;
     }
 
@@ -62,9 +62,9 @@ public class ProvincialAdapter extends RecyclerView.Adapter<ProvincialAdapter.Vi
     /**
      * Clears, then copies in. Passing this adapter's own list leaves it empty.
      */
-    public void notifyProvincialList(List<ProvincialModel> listTweet) {
+    public void notifyProvincialList(List<ProvincialModel> provincials) {
         mProvincials.clear();
-        mProvincials.addAll(listTweet);
+        mProvincials.addAll(provincials);
         notifyDataSetChanged();
     }
 

@@ -81,11 +81,11 @@ public class AngichoigiFragment extends BaseFragment implements AngichoigiView {
 
         // Titles are set after setupWithViewPager because it rebuilds the tabs from the adapter.
         // The adapter supplies no page titles, so titles set earlier would be lost.
-        String[] tabIcons = {getString(R.string.mien_bac), getString(R.string.mien_trung), getString(R.string.mien_nam)};
+        String[] tabTitles = {getString(R.string.mien_bac), getString(R.string.mien_trung), getString(R.string.mien_nam)};
         // getTabAt returns null past the adapter count, so this array must not be longer than
         // getCount().
-        for (int i = 0; i < tabIcons.length; i++) {
-           mTabLayout.getTabAt(i).setText(tabIcons[i]);
+        for (int i = 0; i < tabTitles.length; i++) {
+           mTabLayout.getTabAt(i).setText(tabTitles[i]);
         }
 
     }

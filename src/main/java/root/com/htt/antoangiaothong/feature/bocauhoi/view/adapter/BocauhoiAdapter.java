@@ -34,8 +34,8 @@ public class BocauhoiAdapter extends RecyclerView.Adapter<BocauhoiAdapter.ViewHo
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View contactView = inflater.inflate(R.layout.item_bocauhoi, parent, false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
+        View itemView = inflater.inflate(R.layout.item_bocauhoi, parent, false);
+        ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
 
@@ -70,9 +70,9 @@ public class BocauhoiAdapter extends RecyclerView.Adapter<BocauhoiAdapter.ViewHo
      * Clears and refills the same list object the constructor received, so any holder of that list
      * sees the change. Passing that same list empties it. Every row is then redrawn.
      */
-    public void notifyBocauhoiList(List<BocauhoiModel> listTweet) {
+    public void notifyBocauhoiList(List<BocauhoiModel> bocauhois) {
         mBocauhois.clear();
-        mBocauhois.addAll(listTweet);
+        mBocauhois.addAll(bocauhois);
         notifyDataSetChanged();
     }
 

@@ -24,7 +24,7 @@ public class CauhoiAdapter extends RecyclerView.Adapter<CauhoiAdapter.ViewHolder
     private CauhoiClickListener mListener;
 
     /**
-     * The given list is kept, not copied, so notifyProvincialList changes the caller's list too.
+     * The given list is kept, not copied, so notifyBocauhoiList changes the caller's list too.
      */
     public CauhoiAdapter(Context mContext, List<BocauhoiModel> bocauhois, CauhoiClickListener listener) {
         mBocauhois = bocauhois;
@@ -38,8 +38,8 @@ public class CauhoiAdapter extends RecyclerView.Adapter<CauhoiAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.item_bocauhoi, parent, false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
+        View itemView = inflater.inflate(R.layout.item_bocauhoi, parent, false);
+        ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
 
@@ -68,9 +68,9 @@ public class CauhoiAdapter extends RecyclerView.Adapter<CauhoiAdapter.ViewHolder
      * Replaces the contents in place. Passing the adapter's own list empties it, because clear
      * runs before addAll.
      */
-    public void notifyProvincialList(List<BocauhoiModel> listTweet) {
+    public void notifyBocauhoiList(List<BocauhoiModel> bocauhois) {
         mBocauhois.clear();
-        mBocauhois.addAll(listTweet);
+        mBocauhois.addAll(bocauhois);
         notifyDataSetChanged();
 
     }

@@ -26,7 +26,7 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
     private LuatXuPhatView mView;
     /**
      * These list references go to the view in start(). Later code only adds to or clears them, so
-     * the view sees the changes after renderRvBocauhoi.
+     * the view sees the changes after renderRvLuatXuPhat.
      */
     private List<LuatxuphatModel> mLuatXuPhatCars;
     private List<LuatxuphatModel> mLuatXuPhatMotos;
@@ -149,7 +149,7 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
                         actionSearch("", mLuatXuPhatXeTais, mLuatXuPhatXeTaisForSearch);
                         actionSearch("", mLuatXuPhatXeKhachs, mLuatXuPhatXeKhachsForSearch);
                         // Refreshes the view once the lists are filled.
-                        mView.renderRvBocauhoi();
+                        mView.renderRvLuatXuPhat();
                         mView.hideLoading();
                     }
                 }.execute();
@@ -182,7 +182,7 @@ public class LuatXuPhatPresenterImp implements LuatXuPhatPresenter {
         actionSearch(newText, mLuatXuPhatMotos, mLuatXuPhatMotosForSearch);
         actionSearch(newText, mLuatXuPhatXeTais, mLuatXuPhatXeTaisForSearch);
         actionSearch(newText, mLuatXuPhatXeKhachs, mLuatXuPhatXeKhachsForSearch);
-        mView.renderRvBocauhoi();
+        mView.renderRvLuatXuPhat();
     }
 
     private void actionSearch(String newText, List<LuatxuphatModel> mLuatXuPhats, List<LuatxuphatModel> mLuatXuPhatsForSearch) {

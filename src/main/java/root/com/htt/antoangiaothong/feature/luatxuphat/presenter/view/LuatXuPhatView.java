@@ -9,7 +9,7 @@ import root.com.htt.antoangiaothong.model.LuatxuphatModel;
  * Screen with four tabbed lists of LuatxuphatModel entries.
  */
 public interface LuatXuPhatView extends LoadDataView {
-    void renderRvBocauhoi();
+    void renderRvLuatXuPhat();
     /**
      * The lists are stored by index in parameter order, 0 through 3, and index i pairs with tab i.
      */

@@ -25,11 +25,11 @@ public class LuatXuPhatAdapter extends RecyclerView.Adapter<LuatXuPhatAdapter.Vi
     private Context mContext;
 
     /**
-     * The list is kept by reference, so notifyBocauhoiList clears and refills the caller's own
+     * The list is kept by reference, so notifyLuatXuPhatList clears and refills the caller's own
      * list.
      */
-    public LuatXuPhatAdapter(Context context, List<LuatxuphatModel> bocauhois, LuatXuPhatClickListener listener) {
-        this.mLuatXuPhats = bocauhois;
+    public LuatXuPhatAdapter(Context context, List<LuatxuphatModel> luatxuphats, LuatXuPhatClickListener listener) {
+        this.mLuatXuPhats = luatxuphats;
         this.mListener = listener;
         mContext = context;
     }
@@ -40,10 +40,10 @@ public class LuatXuPhatAdapter extends RecyclerView.Adapter<LuatXuPhatAdapter.Vi
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // Inflate the custom layout view
-        View contactView = inflater.inflate(R.layout.item_luatxuphat, parent, false);
+        View itemView = inflater.inflate(R.layout.item_luatxuphat, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
+        ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
 
@@ -96,9 +96,9 @@ public class LuatXuPhatAdapter extends RecyclerView.Adapter<LuatXuPhatAdapter.Vi
      * Replaces the contents in place and then redraws every row, since no finer change is
      * signalled.
      */
-    public void notifyBocauhoiList(List<LuatxuphatModel> listTweet) {
+    public void notifyLuatXuPhatList(List<LuatxuphatModel> luatxuphats) {
         this.mLuatXuPhats.clear();
-        this.mLuatXuPhats.addAll(listTweet);
+        this.mLuatXuPhats.addAll(luatxuphats);
         this.notifyDataSetChanged();
     }
 

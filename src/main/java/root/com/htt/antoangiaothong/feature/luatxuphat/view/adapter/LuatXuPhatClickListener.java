@@ -6,5 +6,5 @@ public interface LuatXuPhatClickListener {
     /**
      * The position is the adapter position as of the last bind of that row.
      */
-    void onItemClick(LuatxuphatModel bienbaoModel, int position);
+    void onItemClick(LuatxuphatModel luatxuphat, int position);
 }
