@@ -92,7 +92,6 @@ public class AuthImageDownloader extends BaseImageDownloader {
 
     @Override
     protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
-        FlushedInputStream is = null;
         try {
 
             HttpURLConnection connection = createMyConnection(imageUri, extra);
@@ -125,7 +124,7 @@ public class AuthImageDownloader extends BaseImageDownloader {
             e.printStackTrace();
         }
 
-        return is;
+        return null;
     }
 
     private boolean retryConnectSuccess(HttpURLConnection connection) {

@@ -73,8 +73,7 @@ public class LuatXuPhatFragment extends BaseFragment implements LuatXuPhatView {
     }
 
     public static LuatXuPhatFragment getInstant() {
-        LuatXuPhatFragment fragment = new LuatXuPhatFragment();
-        return fragment;
+        return new LuatXuPhatFragment();
     }
 
     @Override

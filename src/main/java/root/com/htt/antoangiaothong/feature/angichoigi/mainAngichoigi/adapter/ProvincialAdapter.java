@@ -34,13 +34,11 @@ public class ProvincialAdapter extends RecyclerView.Adapter<ProvincialAdapter.Vi
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.item_provincial, parent, false);
-        ProvincialAdapter.ViewHolder viewHolder = new ProvincialAdapter.ViewHolder(itemView);
-        return viewHolder;
+        return new ProvincialAdapter.ViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(final ProvincialAdapter.ViewHolder holder, final int position) {
-        final int index = position;
         final ProvincialModel model = mProvincials.get(position);
         // Names show with a " @" prefix, and every row gets the launcher icon.
         holder.mTextViewName.setText(" @" + model.getName());
@@ -49,7 +47,7 @@ public class ProvincialAdapter extends RecyclerView.Adapter<ProvincialAdapter.Vi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onItemClick(model, index);
+                mListener.onItemClick(model, position);
             }
         });
     }

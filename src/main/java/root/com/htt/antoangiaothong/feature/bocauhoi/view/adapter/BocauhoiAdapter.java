@@ -35,8 +35,7 @@ public class BocauhoiAdapter extends RecyclerView.Adapter<BocauhoiAdapter.ViewHo
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = inflater.inflate(R.layout.item_bocauhoi, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @SuppressLint("SetTextI18n")

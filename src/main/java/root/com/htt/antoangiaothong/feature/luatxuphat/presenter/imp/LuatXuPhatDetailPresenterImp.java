@@ -134,7 +134,7 @@ public class LuatXuPhatDetailPresenterImp implements LuatXuPhatDetailPresenter {
                             for (LuatxuphatModel child : luatxuphats) {
                                 // This is a case-sensitive substring test, so a word also matches
                                 // inside longer words.
-                                if (child.getTen_loi().contains(tokens.get(i).toString())
+                                if (child.getTen_loi().contains(tokens.get(i))
                                         && child.getId() != mLuatXuPhat.getId() && !results.contains(child)) {
                                     results.add(child);
                                     // Stops at five, so matches on earlier words take priority

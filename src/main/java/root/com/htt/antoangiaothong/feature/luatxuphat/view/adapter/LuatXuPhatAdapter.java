@@ -43,16 +43,14 @@ public class LuatXuPhatAdapter extends RecyclerView.Adapter<LuatXuPhatAdapter.Vi
         View itemView = inflater.inflate(R.layout.item_luatxuphat, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(LuatXuPhatAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(LuatXuPhatAdapter.ViewHolder holder, final int position) {
         // The click reports the position at bind time. It is not read again when the click
         // happens.
-        final int itemPosition = position;
         final LuatxuphatModel model = mLuatXuPhats.get(position);
         holder.mTextViewName.setText(model.getTen_loi());
         holder.mTextViewNoidung.setText(model.getNoi_dung());
@@ -63,7 +61,7 @@ public class LuatXuPhatAdapter extends RecyclerView.Adapter<LuatXuPhatAdapter.Vi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onItemClick(model, itemPosition);
+                mListener.onItemClick(model, position);
             }
         });
     }
