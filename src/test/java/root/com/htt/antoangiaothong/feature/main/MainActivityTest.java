@@ -30,7 +30,7 @@ public class MainActivityTest {
     private final AppRun mRun = new AppRun();
 
     @Test
-    public void startScreenLeadsToEveryJob() throws Exception {
+    public void startScreenLeadsToEveryFeature() throws Exception {
         Activity start = mRun.startLauncher();
         assertTrue(start instanceof MainActivity);
         AppCompatActivity main = (AppCompatActivity) start;

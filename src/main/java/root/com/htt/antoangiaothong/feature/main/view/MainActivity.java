@@ -34,7 +34,7 @@ import root.com.htt.antoangiaothong.feature.main.presenter.view.MainActivityView
 import root.com.htt.antoangiaothong.util.LinkUtil;
 
 /**
- * Start screen: one button per job. A chosen page replaces the buttons and goes on the back stack,
+ * Start screen: one button per feature. A chosen page replaces the buttons and goes on the back stack,
  * so up or back brings the buttons back.
  */
 public class MainActivity extends BaseActionbarActivity implements MainActivityView, ShareOptionDialogListener {
